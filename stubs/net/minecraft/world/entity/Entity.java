@@ -1,0 +1,88 @@
+// Stand-in for Minecraft's Entity: identity, position, motion and persistent data.
+package net.minecraft.world.entity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Optional;
+import java.util.UUID;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.capabilities.Capability;
+
+public abstract class Entity {
+    private final Level level;
+    private final String name;
+    private final UUID uuid;
+    private final CompoundTag persistentData = new CompoundTag();
+    private double x;
+    private double y;
+    private double z;
+    private Vec3 motion = new Vec3(0, 0, 0);
+    private boolean onGround;
+    private boolean crouching;
+    private float fallDistance;
+
+    protected Entity(Level level, String name) {
+        this.level = level;
+        this.name = name;
+        this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** getUUID */
+    public UUID m_20148_() { return uuid; }
+    /** getX */
+    public double m_20185_() { return x; }
+    /** getY */
+    public double m_20186_() { return y; }
+    /** getZ */
+    public double m_20189_() { return z; }
+    /** level */
+    public Level m_9236_() { return level; }
+
+    /** teleportTo */
+    public void m_6021_(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    /** getDeltaMovement */
+    public Vec3 m_20184_() { return motion; }
+    /** setDeltaMovement */
+    public void m_20334_(double x, double y, double z) { motion = new Vec3(x, y, z); }
+    /** setOnGround */
+    public void m_6853_(boolean onGround) { this.onGround = onGround; }
+    public boolean onGround() { return onGround; }
+    /** resetFallDistance */
+    public void m_183634_() { fallDistance = 0; }
+    public float fallDistance() { return fallDistance; }
+    public void fall(float distance) { fallDistance += distance; }
+    /** isCrouching */
+    public boolean m_6047_() { return crouching; }
+    public void setCrouching(boolean crouching) { this.crouching = crouching; }
+    /** isAlive */
+    public boolean m_6084_() { return true; }
+    /** isSpectator */
+    public boolean m_5833_() { return false; }
+
+    /** getName */
+    public Component m_7755_() { return Component.m_237113_(name); }
+    /** getScoreboardName */
+    public String m_6302_() { return name; }
+
+    /** distanceTo */
+    public float m_20270_(Entity other) {
+        double dx = x - other.x, dy = y - other.y, dz = z - other.z;
+        return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
+    /** sendSystemMessage */
+    public void m_213846_(Component message) {
+    }
+
+    public CompoundTag getPersistentData() { return persistentData; }
+
+    public <T> Optional<T> getCapability(Capability<T> capability, Object side) { return Optional.empty(); }
+}
