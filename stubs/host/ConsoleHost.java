@@ -129,8 +129,8 @@ public class ConsoleHost {
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
     }
 
-    public void stop() {
-        server.m_129783_().m_8895_().save();
+    public void stop() throws IOException {
+        server.save();
     }
 
     private ServerLevel level() { return server.m_129783_(); }

@@ -1,8 +1,15 @@
 // Stand-in for Minecraft's ServerLevel: the one overworld of the console host. Flat land (stone
 // below y 63, grass at 63) and, where x < 0, an ocean (stone below 40, water from 40 to 62).
-// Blocks set by code are kept as changes over that terrain.
+// Blocks set by code are kept as changes over that terrain, saved to and loaded from one file.
 package net.minecraft.server.level;
 
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -10,6 +17,7 @@ import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderGetter;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tags.BiomeTags;
 import net.minecraft.world.level.Level;
@@ -21,6 +29,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.border.WorldBorder;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
 public class ServerLevel extends Level {
@@ -100,4 +109,26 @@ public class ServerLevel extends Level {
     @Override public long m_46467_() { return gameTime; }
 
     public void tickTime() { gameTime++; }
+
+    public void saveBlocks(Path file) throws IOException {
+        Files.createDirectories(file.getParent());
+        try (DataOutputStream out = new DataOutputStream(new BufferedOutputStream(Files.newOutputStream(file)))) {
+            out.writeLong(gameTime);
+            out.writeInt(changes.size());
+            for (Map.Entry<Long, BlockState> change : changes.entrySet()) {
+                out.writeLong(change.getKey());
+                out.writeUTF(change.getValue().toString());
+            }
+        }
+    }
+
+    public void loadBlocks(Path file) throws IOException {
+        try (DataInputStream in = new DataInputStream(new BufferedInputStream(Files.newInputStream(file)))) {
+            gameTime = in.readLong();
+            for (int i = in.readInt(); i > 0; i--) {
+                long pos = in.readLong();
+                changes.put(pos, ForgeRegistries.BLOCKS.get(new ResourceLocation(in.readUTF())).orElseThrow().m_49966_());
+            }
+        }
+    }
 }

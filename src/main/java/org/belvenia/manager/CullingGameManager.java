@@ -11,6 +11,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
+import org.belvenia.colony.Colony;
+import org.belvenia.colony.ColonyManager;
 import org.belvenia.data.ParticipantProfile;
 
 /**
@@ -72,6 +74,20 @@ public class CullingGameManager extends SavedData {
         }
         compoundTag.m_128365_("ActiveRules", rulesList);
 
+        // The colonies are saved with the builder and destroyer progress that indexes them, so a
+        // build or a dismantling resumes after a restart.
+        ListTag coloniesList = new ListTag();
+        for (Colony colony : ColonyManager.COLONIES) {
+            CompoundTag colonyTag = new CompoundTag();
+            colonyTag.m_128405_("Id", colony.getId());
+            colonyTag.m_128359_("Name", colony.getName());
+            colonyTag.m_128405_("CenterX", colony.getCenterX());
+            colonyTag.m_128405_("CenterZ", colony.getCenterZ());
+            colonyTag.m_128405_("Radius", colony.getRadius());
+            coloniesList.add(colonyTag);
+        }
+        compoundTag.m_128365_("Colonies", coloniesList);
+
         compoundTag.m_128379_("IsGameActive", this.isGameActive);
         compoundTag.m_128379_("IsBuildingBarriers", this.isBuildingBarriers);
         compoundTag.m_128405_("BuilderColonyIndex", this.builderColonyIndex);
@@ -93,6 +109,13 @@ public class CullingGameManager extends SavedData {
             UUID playerUuid = playerTag.m_128342_("PlayerUUID");
             ParticipantProfile playerProfile = ParticipantProfile.load(playerTag);
             manager.participants.put(playerUuid, playerProfile);
+        }
+
+        ListTag coloniesList = compoundTag.m_128437_("Colonies", 10);
+        for (int i = 0; i < coloniesList.size(); i++) {
+            CompoundTag colonyTag = coloniesList.m_128728_(i);
+            ColonyManager.COLONIES.add(new Colony(colonyTag.m_128451_("Id"), colonyTag.m_128461_("Name"),
+                    colonyTag.m_128451_("CenterX"), colonyTag.m_128451_("CenterZ"), colonyTag.m_128451_("Radius")));
         }
 
         // A key absent from the save loads as false, 0 or 0.0, so older saves start with no game

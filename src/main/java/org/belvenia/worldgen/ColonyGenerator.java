@@ -90,8 +90,10 @@ public class ColonyGenerator {
         // We use a step to sample the area much faster
         int sampleStep = 200;
 
-        for (int x = -radius; x <= radius; x += sampleStep) {
-            for (int z = -radius; z <= radius; z += sampleStep) {
+        // The grid starts on a multiple of the step so that it passes through the centre.
+        int start = -radius / sampleStep * sampleStep;
+        for (int x = start; x <= radius; x += sampleStep) {
+            for (int z = start; z <= radius; z += sampleStep) {
                 if (x*x + z*z <= radius*radius) { // Only check circular area
                     totalTiles++;
                     // Biome is sampled at a fixed height of 64.
