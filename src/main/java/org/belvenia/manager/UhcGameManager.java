@@ -266,6 +266,7 @@ public class UhcGameManager {
             ParticipantProfile prof = CullingGameManager.get(level).getOrCreateProfile(player.m_20148_());
             prof.setParticipant(true); // Tell code they are playing
             prof.setDead(false);       // Tell code they did not die last round
+            prof.setPlayerName(player.m_7755_().getString()); // Named in the solo win banner
             CullingGameManager.get(level).m_77762_();               // Mark the data dirty so it gets saved
 
             // Teleport IMMEDIATELY into the sky cage
