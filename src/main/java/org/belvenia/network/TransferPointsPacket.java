@@ -79,11 +79,13 @@ public class TransferPointsPacket {
             // Marks the saved data dirty so the new balances are written to disk.
             manager.m_77762_();
 
+            ModMessages.sendToPlayer(new SyncPointsPacket(senderProfile.getPoints()), sender);
             sender.m_213846_(Component.m_237113_("§a[Kogane] You have transferred " + amount + " points."));
 
             // The transfer completes even when the target is offline; only the notice is skipped.
             ServerPlayer targetPlayer = sender.m_284548_().m_7654_().m_6846_().m_11259_(targetUuid);
             if (targetPlayer != null) {
+                ModMessages.sendToPlayer(new SyncPointsPacket(targetProfile.getPoints()), targetPlayer);
                 targetPlayer.m_213846_(Component.m_237113_("§a[Kogane] You have received " + amount + " points from " + senderProfile.getPlayerName() + "."));
             }
         });
