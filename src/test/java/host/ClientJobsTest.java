@@ -14,8 +14,6 @@ class ClientJobsTest {
     @TempDir
     Path dir;
 
-    private static final String CENTRE = "Colony Formed: §b[^§]+ §eat X: (-?\\d+), Z: (-?\\d+)";
-
     @Test
     void koganeMenuAddsARuleForEveryone() throws Exception {
         try (HostSession host = new HostSession(HostSession.runDir(dir))) {
@@ -53,7 +51,7 @@ class ClientJobsTest {
     void playersListTransferAndSubstitution() throws Exception {
         try (HostSession host = new HostSession(HostSession.runDir(dir))) {
             host.send("join Alice", "join Bob", "join Carl");
-            int[] c = HostSession.numbers(host.send("/culling start"), CENTRE);
+            int[] c = HostSession.numbers(host.send("/culling start"), HostSession.CENTRE);
             host.send("tp Alice " + c[0] + " 64 " + c[1], "tp Bob " + c[0] + " 64 " + (c[1] + 10), "tick 20", "/culling points set Alice 500");
             for (String rule : new String[] {"Player Info", "Point Transfer", "Substitution"}) host.send("key k", "click Add a Rule (100 pts)", "click " + rule + " (100 pts)");
 

@@ -14,6 +14,9 @@ import java.util.regex.Pattern;
 
 /** Drives the console host in its own JVM, one line at a time, as a person at the console would. */
 public class HostSession implements AutoCloseable {
+    /** The centre of the first colony in the output of /culling start. */
+    public static final String CENTRE = "Colony Formed: §b[^§]+ §eat X: (-?\\d+), Z: (-?\\d+)";
+
     private final Process process;
     private final Writer in;
     private final Reader out;

@@ -14,15 +14,13 @@ class ServerJobsTest {
     @TempDir
     Path dir;
 
-    private static final String CENTRE = "Colony Formed: §b[^§]+ §eat X: (-?\\d+), Z: (-?\\d+)";
-
     @Test
     void startBuildsTheRingsAndStopRestoresTheTerrain() throws Exception {
         try (HostSession host = new HostSession(HostSession.runDir(dir))) {
             host.send("join Alice");
             assertTrue(host.send("/culling stop").contains("[Alice] The Culling Game is not currently active."));
             String start = host.send("/culling start");
-            int[] c = HostSession.numbers(start, CENTRE);
+            int[] c = HostSession.numbers(start, HostSession.CENTRE);
             assertTrue(start.contains("[console] §c[Kogane] The Culling Game has officially begun!"));
             String built = host.send("tick 900");
             assertEquals(2, built.split("\\[console] §c\\[Kogane] The barrier for").length - 1);
@@ -59,7 +57,7 @@ class ServerJobsTest {
         try (HostSession host = new HostSession(HostSession.runDir(dir))) {
             host.send("join Alice");
             assertTrue(host.send("/colony list").contains("No colonies are currently active."));
-            int[] c = HostSession.numbers(host.send("/culling start"), CENTRE);
+            int[] c = HostSession.numbers(host.send("/culling start"), HostSession.CENTRE);
             String list = host.send("/colony list");
             assertTrue(list.contains("Tokyo No. 1 Colony §f| Center: X:" + c[0] + " Z:" + c[1] + " | Radius: 100"));
             assertTrue(list.contains("Sendai Colony"));
@@ -89,7 +87,7 @@ class ServerJobsTest {
             String bobJoins = host.send("join Bob");
             assertTrue(bobJoins.contains("[net -> Bob] SyncGameStatePacket\n[net -> Bob] SyncRulesPacket\n[net -> Bob] SyncPointsPacket"));
             host.send("kill Bob by Alice", "respawn Bob");
-            int[] c = HostSession.numbers(host.send("/culling start"), CENTRE);
+            int[] c = HostSession.numbers(host.send("/culling start"), HostSession.CENTRE);
             host.send("tp Alice " + c[0] + " 64 " + c[1]);
             String entered = host.send("tick 20");
             assertTrue(entered.contains("[Alice] §e[Kogane] You have entered Tokyo No. 1 Colony"));
@@ -112,7 +110,7 @@ class ServerJobsTest {
     void barrierBlockSendsOutsidersInAndStopsWalkersUnlessRuleTwelve() throws Exception {
         try (HostSession host = new HostSession(HostSession.runDir(dir))) {
             host.send("join Alice", "join Bob");
-            int[] c = HostSession.numbers(host.send("/culling start"), CENTRE);
+            int[] c = HostSession.numbers(host.send("/culling start"), HostSession.CENTRE);
             host.send("tick 900");
             String barrier = (c[0] + 100) + " 80 " + c[1];
             host.send("tp Bob " + (c[0] + 120) + " 80 " + c[1], "use Bob " + barrier);
@@ -134,7 +132,7 @@ class ServerJobsTest {
         int[] c;
         try (HostSession host = new HostSession(run)) {
             host.send("join Alice");
-            c = HostSession.numbers(host.send("/culling start"), CENTRE);
+            c = HostSession.numbers(host.send("/culling start"), HostSession.CENTRE);
             host.send("/culling points set Alice 250", "tick 200");
         }
         try (HostSession host = new HostSession(run)) {

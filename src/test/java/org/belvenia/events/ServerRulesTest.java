@@ -4,15 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
 
 import com.mojang.brigadier.CommandDispatcher;
 
 import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -27,36 +24,13 @@ import org.belvenia.block.ColonyBarrierBlock;
 import org.belvenia.commands.GuessCommand;
 import org.belvenia.manager.CullingGameManager;
 import org.belvenia.manager.CullingRuleManager;
-import org.belvenia.network.ModMessages;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
+import org.belvenia.TwoPlayerWorld;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** The rules under the server jobs, through the mod's handlers on a stand-in server. */
-class ServerRulesTest {
-    @TempDir
-    Path dir;
+class ServerRulesTest extends TwoPlayerWorld {
 
-    private MinecraftServer server;
-    private ServerLevel level;
-    private ServerPlayer alice;
-    private ServerPlayer bob;
-
-    @BeforeAll
-    static void channel() { ModMessages.register(); }
-
-    @BeforeEach
-    void world() throws Exception {
-        server = new MinecraftServer(dir);
-        level = server.m_129783_();
-        alice = new ServerPlayer(server, "Alice");
-        bob = new ServerPlayer(server, "Bob");
-        server.m_6846_().m_11314_().add(alice);
-        server.m_6846_().m_11314_().add(bob);
-    }
-
-    private int points(ServerPlayer player) { return CullingGameManager.get(level).getOrCreateProfile(player.m_20148_()).getPoints(); }
+    private int points(ServerPlayer player) { return profile(player.m_20148_()).getPoints(); }
 
     @Test
     void killsScoreOnlyDuringAGameAndFlaggedVictimsScoreFive() {

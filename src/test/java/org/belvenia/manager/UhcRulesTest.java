@@ -6,17 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.nio.file.Path;
 import java.util.List;
 
-import net.mcreator.jujutsucraft.init.JujutsucraftModAdvancements;
 import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.TickEvent;
 
@@ -24,38 +20,14 @@ import org.belvenia.character.Kenjaku;
 import org.belvenia.character.MakiZenin;
 import org.belvenia.client.ClientGameData;
 import org.belvenia.data.ParticipantProfile;
-import org.belvenia.network.ModMessages;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
+import org.belvenia.TwoPlayerWorld;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** The rules of a role-play round: the win, the reveal payload and how a character is applied. */
-class UhcRulesTest {
-    @TempDir
-    Path dir;
-
-    private MinecraftServer server;
-    private ServerLevel level;
-    private ServerPlayer alice;
-    private ServerPlayer bob;
+class UhcRulesTest extends TwoPlayerWorld {
     private final UhcGameManager uhc = UhcGameManager.getInstance();
 
-    @BeforeAll
-    static void channel() { ModMessages.register(); }
-
-    @BeforeEach
-    void world() throws Exception {
-        server = new MinecraftServer(dir);
-        JujutsucraftModAdvancements.all().forEach(server.m_129889_()::add);
-        level = server.m_129783_();
-        alice = new ServerPlayer(server, "Alice");
-        bob = new ServerPlayer(server, "Bob");
-        server.m_6846_().m_11314_().add(alice);
-        server.m_6846_().m_11314_().add(bob);
-    }
-
-    private ParticipantProfile profile(ServerPlayer player) { return CullingGameManager.get(level).getOrCreateProfile(player.m_20148_()); }
+    private ParticipantProfile profile(ServerPlayer player) { return profile(player.m_20148_()); }
 
     /** Runs one server tick of the round with both players on the given teams; returns what was printed. */
     private String tickWithTeams(int aliceTeam, int bobTeam, boolean bobDead) {

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import java.nio.file.Path;
 import java.util.List;
 import java.util.UUID;
 
@@ -13,50 +12,27 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.ObjectSelectionList;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkEvent;
 
 import org.belvenia.client.ClientGameData;
 import org.belvenia.client.gui.KoganeScreen;
 import org.belvenia.client.gui.PlayerListWidget;
-import org.belvenia.data.ParticipantProfile;
 import org.belvenia.manager.CullingGameManager;
 import org.belvenia.manager.CullingRuleManager;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
+import org.belvenia.TwoPlayerWorld;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** The rules under the client's menus: who may open them, who is listed, what the server refuses. */
-class ClientRulesTest {
-    @TempDir
-    Path dir;
-
+class ClientRulesTest extends TwoPlayerWorld {
     private final Minecraft client = Minecraft.m_91087_();
-    private MinecraftServer server;
-    private ServerLevel level;
-    private ServerPlayer alice;
-    private ServerPlayer bob;
-
-    @BeforeAll
-    static void channel() { ModMessages.register(); }
 
     @BeforeEach
-    void world() throws Exception {
-        server = new MinecraftServer(dir);
-        level = server.m_129783_();
-        alice = new ServerPlayer(server, "Alice");
-        bob = new ServerPlayer(server, "Bob");
-        server.m_6846_().m_11314_().add(alice);
-        server.m_6846_().m_11314_().add(bob);
+    void localClient() {
         client.server = server;
         client.f_91074_ = new LocalPlayer(new ClientLevel(level), "Alice");
         client.f_91080_ = null;
     }
-
-    private ParticipantProfile profile(UUID uuid) { return CullingGameManager.get(level).getOrCreateProfile(uuid); }
 
     private static void restrict(net.minecraft.world.entity.Entity player) {
         player.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseThrow().PlayerCursePowerMAX = 0;
