@@ -60,6 +60,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
 
@@ -116,6 +117,7 @@ public class ConsoleHost {
             (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
         }
         modBus.post(new RegisterEvent());
+        modBus.post(new FMLCommonSetupEvent());
         modBus.post(new RegisterKeyMappingsEvent(keyMappings));
         for (Map.Entry<ModConfig.Type, ForgeConfigSpec> config : ModLoadingContext.get().configs().entrySet()) {
             Path file = runDir.resolve("config").resolve(modId + "-" + config.getKey().name().toLowerCase() + ".toml");

@@ -19,6 +19,7 @@ public class GameRules {
     public Map<Key<?>, BooleanValue> all() { return values; }
 
     public record Key<T>(String name) {
+        @Override public String toString() { return name; }
     }
 
     public static class BooleanValue {
