@@ -28,7 +28,7 @@ class UhcRoundTest {
             assertTrue(info.contains(" 201.0 "));
             assertTrue(info.contains("jujutsucraft:advancement_insect"));
             assertTrue(info.contains("world border center 0.0 0.0, width 5000.0"));
-            assertEquals(3, count(info, "]=false"));
+            for (String rule : new String[] {"jujutsuGainFame", "f_46142_", "f_46153_"}) assertTrue(info.contains(rule + "=false"));
             int[] cage = HostSession.numbers(info, "at (-?\\d+)\\.5 201\\.0 (-?\\d+)\\.5");
             String floor = "block " + cage[0] + " 200 " + cage[1];
             assertTrue(host.send(floor).endsWith(": minecraft:glass\n"));
