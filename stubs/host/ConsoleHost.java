@@ -47,6 +47,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RenderNameTagEvent;
@@ -258,7 +259,7 @@ public class ConsoleHost {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
-    private net.minecraft.world.phys.shapes.VoxelShape collision(ServerPlayer player, BlockPos pos) {
+    private VoxelShape collision(ServerPlayer player, BlockPos pos) {
         BlockState state = level().m_8055_(pos);
         return state.m_60734_().m_5939_(state, level(), pos, CollisionContext.of(player));
     }

@@ -16,8 +16,8 @@ import org.belvenia.colony.ColonyManager;
 import org.belvenia.data.ParticipantProfile;
 
 /**
- * Holds the game's state: participant profiles, active rules, the active flag, and the progress of
- * the barrier builder and destroyer.
+ * Holds the game's state: participant profiles, active rules, the active flag, the colonies, and the
+ * progress of the barrier builder and destroyer.
  */
 public class CullingGameManager extends SavedData {
 
