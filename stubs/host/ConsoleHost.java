@@ -188,7 +188,7 @@ public class ConsoleHost {
             case "key" -> {
                 int code = Character.toUpperCase(words[1].charAt(0));
                 keyMappings.stream().filter(mapping -> mapping.key() == code).forEach(KeyMapping::press);
-                MinecraftForge.EVENT_BUS.post(new InputEvent.Key(code));
+                MinecraftForge.EVENT_BUS.post(new InputEvent.Key());
             }
             case "screen" -> screen();
             case "click" -> widgets(Button.class).stream().filter(b -> b.getMessage().getString().equals(rest)).findFirst()

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Holder: a registered value with the tags it carries.
+// Stand-in for Minecraft's Holder: the tags a registered value carries.
 package net.minecraft.core;
 
 import java.util.Set;
@@ -6,15 +6,9 @@ import java.util.Set;
 import net.minecraft.tags.TagKey;
 
 public class Holder<T> {
-    private final T value;
     private final Set<TagKey<T>> tags;
 
-    public Holder(T value, Set<TagKey<T>> tags) {
-        this.value = value;
-        this.tags = tags;
-    }
-
-    public T value() { return value; }
+    public Holder(Set<TagKey<T>> tags) { this.tags = tags; }
 
     /** is(tag) */
     public boolean m_203656_(TagKey<T> tag) { return tags.contains(tag); }

@@ -33,8 +33,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
 public class ServerLevel extends Level {
-    private static final Holder<Biome> OCEAN = new Holder<>(new Biome("minecraft:ocean"), Set.of(BiomeTags.f_207603_));
-    private static final Holder<Biome> PLAINS = new Holder<>(new Biome("minecraft:plains"), Set.of());
+    private static final Holder<Biome> OCEAN = new Holder<>(Set.of(BiomeTags.f_207603_));
+    private static final Holder<Biome> PLAINS = new Holder<>(Set.of());
 
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage;

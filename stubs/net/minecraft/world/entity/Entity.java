@@ -22,7 +22,6 @@ public abstract class Entity {
     private Vec3 motion = new Vec3(0, 0, 0);
     private boolean onGround;
     private boolean crouching;
-    private float fallDistance;
 
     protected Entity(Level level, String name) {
         this.level = level;
@@ -55,10 +54,9 @@ public abstract class Entity {
     /** setOnGround */
     public void m_6853_(boolean onGround) { this.onGround = onGround; }
     public boolean onGround() { return onGround; }
-    /** resetFallDistance */
-    public void m_183634_() { fallDistance = 0; }
-    public float fallDistance() { return fallDistance; }
-    public void fall(float distance) { fallDistance += distance; }
+    /** resetFallDistance: the stand-in has no fall damage, so there is nothing to reset. */
+    public void m_183634_() {
+    }
     /** isCrouching */
     public boolean m_6047_() { return crouching; }
     public void setCrouching(boolean crouching) { this.crouching = crouching; }

@@ -5,10 +5,5 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class InputEvent extends Event {
     public static class Key extends InputEvent {
-        private final int key;
-
-        public Key(int key) { this.key = key; }
-
-        public int getKey() { return key; }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's Biome: a name only.
+// Stand-in for Minecraft's Biome: only its tags are read, through Holder.
 package net.minecraft.world.level.biome;
 
-public record Biome(String name) {
+public class Biome {
 }
