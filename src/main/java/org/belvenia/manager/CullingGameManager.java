@@ -112,6 +112,7 @@ public class CullingGameManager extends SavedData {
         }
 
         ListTag coloniesList = compoundTag.m_128437_("Colonies", 10);
+        ColonyManager.COLONIES.clear();
         for (int i = 0; i < coloniesList.size(); i++) {
             CompoundTag colonyTag = coloniesList.m_128728_(i);
             ColonyManager.COLONIES.add(new Colony(colonyTag.m_128451_("Id"), colonyTag.m_128461_("Name"),

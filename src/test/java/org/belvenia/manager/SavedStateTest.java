@@ -13,6 +13,8 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
 
+import org.belvenia.colony.Colony;
+import org.belvenia.colony.ColonyManager;
 import org.belvenia.data.ParticipantProfile;
 import org.junit.jupiter.api.Test;
 
@@ -40,8 +42,12 @@ class SavedStateTest {
         manager.setGameActive(true);
         manager.updateBuilderState(true, 1, 0.75);
         manager.updateDestroyerState(true, 2, 1.5);
+        ColonyManager.COLONIES.clear();
+        ColonyManager.COLONIES.add(new Colony(1, "Sendai Colony", 2706, -3892, 100));
 
-        CullingGameManager loaded = CullingGameManager.load(manager.m_7176_(new CompoundTag()));
+        CompoundTag saved = manager.m_7176_(new CompoundTag());
+        CullingGameManager.load(saved);
+        CullingGameManager loaded = CullingGameManager.load(saved);
 
         ParticipantProfile copy = loaded.getAllProfiles().get(ALICE);
         assertEquals("Alice", copy.getPlayerName());
@@ -65,6 +71,10 @@ class SavedStateTest {
         assertTrue(loaded.isDestroyingBarriers());
         assertEquals(2, loaded.getDestroyerColonyIndex());
         assertEquals(1.5, loaded.getDestroyerAngle());
+        assertEquals(1, ColonyManager.COLONIES.size());
+        Colony colony = ColonyManager.getColonyById(1);
+        assertEquals("Sendai Colony", colony.getName());
+        assertEquals(List.of(2706, -3892, 100), List.of(colony.getCenterX(), colony.getCenterZ(), colony.getRadius()));
     }
 
     @Test
