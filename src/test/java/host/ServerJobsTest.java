@@ -115,7 +115,8 @@ class ServerJobsTest {
             String barrier = (c[0] + 100) + " 80 " + c[1];
             host.send("tp Bob " + (c[0] + 120) + " 80 " + c[1], "use Bob " + barrier);
             int[] bob = HostSession.numbers(host.send("info Bob"), "at (-?\\d+)\\.?\\d* (\\d+)\\.0 (-?\\d+)");
-            assertEquals(114, bob[1]);
+            // 50 above the surface of the column the mod looks up: 63 over the stand-in's ocean (x < 0), else 64.
+            assertEquals(bob[0] < 0 ? 113 : 114, bob[1]);
             assertEquals(70 * 70, (bob[0] - c[0]) * (bob[0] - c[0]) + (bob[2] - c[1]) * (bob[2] - c[1]), 300);
             assertTrue(host.send("use Bob " + barrier).contains("[Bob] §c[Kogane] You are already inside a colony."));
 
