@@ -82,7 +82,7 @@ class ClientJobsTest {
             assertTrue(swapped.contains("[Carl] §c[Kogane] You have been forced into the Culling Game as a substitute!"));
             assertTrue(swapped.contains("[Alice] §a[Kogane] Substitution successful. You are no longer a participant."));
             assertTrue(host.send("info Alice").contains(" at 0.0 65.0 0.0 "));
-            int[] carl = HostSession.numbers(host.send("info Carl"), "at (-?\\d+)\\.?\\d* (\\d+)\\.0 (-?\\d+)");
+            int[] carl = HostSession.numbers(host.send("info Carl"), HostSession.POSITION);
             assertEquals(carl[0] < 0 ? 113 : 114, carl[1]);
             host.send("key k");
             assertTrue(host.send("screen").contains("Current Points: 70"));

@@ -16,6 +16,8 @@ import java.util.regex.Pattern;
 public class HostSession implements AutoCloseable {
     /** The centre of the first colony in the output of /culling start. */
     public static final String CENTRE = "Colony Formed: §b[^§]+ §eat X: (-?\\d+), Z: (-?\\d+)";
+    /** A player's position in the output of info: x and z cut to whole blocks as the mod's (int) casts do, and y. */
+    public static final String POSITION = "at (-?\\d+)\\.?\\d* (\\d+)\\.0 (-?\\d+)";
 
     private final Process process;
     private final Writer in;

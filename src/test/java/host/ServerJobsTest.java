@@ -114,7 +114,7 @@ class ServerJobsTest {
             host.send("tick 900");
             String barrier = (c[0] + 100) + " 80 " + c[1];
             host.send("tp Bob " + (c[0] + 120) + " 80 " + c[1], "use Bob " + barrier);
-            int[] bob = HostSession.numbers(host.send("info Bob"), "at (-?\\d+)\\.?\\d* (\\d+)\\.0 (-?\\d+)");
+            int[] bob = HostSession.numbers(host.send("info Bob"), HostSession.POSITION);
             // 50 above the surface of the column the mod looks up: 63 over the stand-in's ocean (x < 0), else 64.
             assertEquals(bob[0] < 0 ? 113 : 114, bob[1]);
             assertEquals(70 * 70, (bob[0] - c[0]) * (bob[0] - c[0]) + (bob[2] - c[1]) * (bob[2] - c[1]), 300);
