@@ -281,7 +281,7 @@ public class ConsoleHost {
         }
         player.m_21153_(player.m_21233_());
         player.m_6021_(0.5, 64, 0.5);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
     }
 
     private void info(ServerPlayer p) {

@@ -6,13 +6,13 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * getName returns "Ino", the same as the Ino class, so anything that looks characters up by name
- * cannot tell the two apart.
+ * Team 4 character at level 13 who is a priority pick; starts with reverse cursed technique and
+ * knows Kenjaku.
  */
 public class Hazenoki extends JjkCharacter {
     @Override
     public String getName() {
-        return "Ino";
+        return "Hazenoki";
     }
 
     @Override

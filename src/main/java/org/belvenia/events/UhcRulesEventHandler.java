@@ -33,9 +33,10 @@ public class UhcRulesEventHandler {
         Component formattedMessage = Component.m_237113_("§7[Local] §f<" + talker.m_6302_() + "> ").m_7220_(chatMessage);
         List<ServerPlayer> players = talker.m_284548_().m_7654_().m_6846_().m_11314_();
         for (ServerPlayer player : players) {
-            // Spectators hear every message; other players only hear talkers within 50 blocks.
+            // Spectators hear every message; other players only hear talkers within 50 blocks in
+            // the same dimension.
             boolean isSpectator = player.f_8941_.m_9290_() == GameType.SPECTATOR;
-            if (isSpectator || player.m_20270_(talker) <= CHAT_RADIUS) {
+            if (isSpectator || (player.m_9236_() == talker.m_9236_() && player.m_20270_(talker) <= CHAT_RADIUS)) {
                 player.m_213846_(formattedMessage);
             }
         }
@@ -58,7 +59,8 @@ public class UhcRulesEventHandler {
 
     @SubscribeEvent
     public static void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent event) {
-        if (!UhcGameManager.getInstance().isUhcActive()) return;
+        // Leaving the End through its exit portal also respawns the player, who has not died.
+        if (!UhcGameManager.getInstance().isUhcActive() || event.isEndConquered()) return;
         if (event.getEntity() instanceof ServerPlayer player) {
             // Respawned players are put straight into spectator mode, so a death is final for the
             // rest of the game.

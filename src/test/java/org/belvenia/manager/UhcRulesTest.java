@@ -14,12 +14,17 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.GameType;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
+import org.belvenia.character.Hazenoki;
+import org.belvenia.character.Ino;
 import org.belvenia.character.Kenjaku;
 import org.belvenia.character.MakiZenin;
 import org.belvenia.client.ClientGameData;
 import org.belvenia.data.ParticipantProfile;
+import org.belvenia.events.UhcRulesEventHandler;
 import org.belvenia.TwoPlayerWorld;
 import org.junit.jupiter.api.Test;
 
@@ -67,8 +72,10 @@ class UhcRulesTest extends TwoPlayerWorld {
         server.m_6846_().m_11314_().add(carl);
         Minecraft.m_91087_().f_91074_ = new LocalPlayer(new ClientLevel(level), "Alice");
         uhc.startUhcSequence(level);
+        new Ino().applyStats(bob);
+        new Hazenoki().applyStats(carl);
         ParticipantProfile mine = profile(alice);
-        mine.setKnownCharacters(List.of(profile(bob).getCharacterName()));
+        mine.setKnownCharacters(List.of("Ino"));
         mine.setKnownTeams(List.of());
         mine.getTeamGuesses().put(bob.m_20148_(), 99);
         mine.getTeamGuesses().put(carl.m_20148_(), 3);
@@ -85,6 +92,14 @@ class UhcRulesTest extends TwoPlayerWorld {
         assertEquals(3, ClientGameData.REVEALED_PLAYERS.get(carl.m_20148_()).teamId);
         assertTrue(ClientGameData.IS_GAME_ACTIVE);
         assertTrue(CullingGameManager.get(level).isGameActive());
+    }
+
+    @Test
+    void comingBackFromTheEndIsNoDeath() {
+        uhc.setUhcActive(true);
+        UhcRulesEventHandler.onPlayerRespawn(new PlayerEvent.PlayerRespawnEvent(alice, true));
+        uhc.setUhcActive(false);
+        assertEquals(GameType.SURVIVAL, alice.f_8941_.m_9290_());
     }
 
     @Test

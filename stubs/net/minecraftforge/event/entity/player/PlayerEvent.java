@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerEvent: log-in and respawn.
+// Stand-in for Forge's PlayerEvent: log-in and respawn (after a death or out of the End).
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
@@ -16,6 +16,14 @@ public class PlayerEvent extends Event {
     }
 
     public static class PlayerRespawnEvent extends PlayerEvent {
-        public PlayerRespawnEvent(Player player) { super(player); }
+        private final boolean endConquered;
+
+        public PlayerRespawnEvent(Player player, boolean endConquered) {
+            super(player);
+            this.endConquered = endConquered;
+        }
+
+        /** True when the player comes back through the End's exit portal, not from a death. */
+        public boolean isEndConquered() { return endConquered; }
     }
 }
