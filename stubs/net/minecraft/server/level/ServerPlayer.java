@@ -20,7 +20,13 @@ public class ServerPlayer extends Player {
     }
 
     /** serverLevel */
-    public ServerLevel m_284548_() { return f_8924_.m_129783_(); }
+    public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
+
+    /** teleportTo: into the given level */
+    public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+        changeLevel(level, yRot, xRot);
+        m_6021_(x, y, z);
+    }
 
     /** setGameMode */
     public boolean m_143403_(GameType type) {

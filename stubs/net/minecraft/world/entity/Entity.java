@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: identity, position, motion and persistent data.
+// Stand-in for Minecraft's Entity: identity, level, position, facing, motion and persistent data.
 package net.minecraft.world.entity;
 
 import java.nio.charset.StandardCharsets;
@@ -12,13 +12,15 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.Capability;
 
 public abstract class Entity {
-    private final Level level;
+    private Level level;
     private final String name;
     private final UUID uuid;
     private final CompoundTag persistentData = new CompoundTag();
     private double x;
     private double y;
     private double z;
+    private float yRot;
+    private float xRot;
     private Vec3 motion = new Vec3(0, 0, 0);
     private boolean onGround;
     private boolean crouching;
@@ -46,6 +48,18 @@ public abstract class Entity {
         this.y = y;
         this.z = z;
     }
+
+    /** Moves the entity into another level, facing the given way. */
+    protected void changeLevel(Level level, float yRot, float xRot) {
+        this.level = level;
+        this.yRot = yRot;
+        this.xRot = xRot;
+    }
+
+    /** getYRot */
+    public float m_146908_() { return yRot; }
+    /** getXRot */
+    public float m_146909_() { return xRot; }
 
     /** getDeltaMovement */
     public Vec3 m_20184_() { return motion; }

@@ -82,6 +82,7 @@ public class ExecuteSubstitutionPacket {
         if (highestY <= level.m_141937_() + 10) {
             highestY = 100;
         }
-        player.m_6021_(spawnX, highestY + 50.0D, spawnZ);
+        // The substitute is moved into the colony's level, wherever they were.
+        player.m_8999_(level, spawnX, highestY + 50.0D, spawnZ, player.m_146908_(), player.m_146909_());
     }
 }

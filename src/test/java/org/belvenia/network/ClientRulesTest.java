@@ -3,6 +3,7 @@ package org.belvenia.network;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.List;
 import java.util.UUID;
@@ -12,11 +13,15 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.ObjectSelectionList;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraftforge.network.NetworkEvent;
 
 import org.belvenia.client.ClientGameData;
 import org.belvenia.client.gui.KoganeScreen;
 import org.belvenia.client.gui.PlayerListWidget;
+import org.belvenia.colony.Colony;
+import org.belvenia.colony.ColonyManager;
 import org.belvenia.manager.CullingGameManager;
 import org.belvenia.manager.CullingRuleManager;
 import org.junit.jupiter.api.BeforeEach;
@@ -85,6 +90,19 @@ class ClientRulesTest extends TwoPlayerWorld {
         assertEquals(0, profile(alice.m_20148_()).getPoints());
         assertEquals(10, profile(bob.m_20148_()).getPoints());
         assertEquals(0, ClientGameData.PLAYER_POINTS);
+    }
+
+    @Test
+    void aSubstituteInAnotherDimensionIsBroughtIntoTheSendersColony() {
+        ColonyManager.COLONIES.clear();
+        ColonyManager.COLONIES.add(new Colony(1, "Sendai Colony", 2706, -3892, 100));
+        alice.m_6021_(2706, 64, -3892);
+        profile(alice.m_20148_()).setPoints(100);
+        bob.m_8999_(new ServerLevel(server, new DimensionDataStorage(dir.resolve("nether"))), 0, 64, 0, 0, 0);
+        new ExecuteSubstitutionPacket(bob.m_20148_()).handle(() -> new NetworkEvent.Context(alice));
+        ColonyManager.COLONIES.clear();
+        assertSame(level, bob.m_9236_());
+        assertEquals(114.0, bob.m_20186_());
     }
 
     @Test
