@@ -5,6 +5,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.Clearable;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -91,6 +92,9 @@ public class ColonyBarrierBuilder {
                         // Block entity data is stored with the state so the debuilder can restore
                         // containers and similar contents.
                         oldStateNbt.m_128365_("BlockEntity", blockEntity.m_187480_());
+                        // Once saved, the contents are emptied so that replacing the block does not
+                        // also drop them.
+                        Clearable.m_18908_(blockEntity);
                     }
                     BarrierBackupManager.get(level).addBackup(pillarPos, oldStateNbt);
                 }
