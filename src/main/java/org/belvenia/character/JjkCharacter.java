@@ -65,8 +65,7 @@ public abstract class JjkCharacter {
         // saved.
         manager.m_77762_();
 
-        player.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-            JujutsucraftModVariables.PlayerVariables playerVariables = (JujutsucraftModVariables.PlayerVariables) capability;
+        player.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(playerVariables -> {
             playerVariables.PlayerCurseTechnique = this.getTechniqueId();
             // Both technique slots get the same id.
             playerVariables.PlayerCurseTechnique2 = this.getTechniqueId();
@@ -111,8 +110,7 @@ public abstract class JjkCharacter {
                 }
             }
         }
-        player.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-            JujutsucraftModVariables.PlayerVariables playerVariables = (JujutsucraftModVariables.PlayerVariables) capability;
+        player.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(playerVariables -> {
             playerVariables.flag_shift = false;
             playerVariables.flag_sukuna = false;
             playerVariables.FlagSixEyes = false;
@@ -145,7 +143,7 @@ public abstract class JjkCharacter {
             playerVariables.OverlayCost = "Cost";
             playerVariables.OverlayCursePower = "Curse Power";
             playerVariables.PlayerSelectCurseTechniqueName = "";
-            playerVariables.BodyItem = net.minecraft.world.item.ItemStack.f_41583_;
+            playerVariables.BodyItem = ItemStack.f_41583_;
             playerVariables.use_mainSkill = false;
             playerVariables.syncPlayerVariables(player);
         });

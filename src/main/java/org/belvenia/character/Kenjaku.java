@@ -33,7 +33,7 @@ public class Kenjaku extends JjkCharacter {
      * overwritten if applyStats ever cleared it.
      */
     @Override
-    public void applyStats(net.minecraft.server.level.ServerPlayer player) {
+    public void applyStats(ServerPlayer player) {
         super.applyStats(player);
         // The skill timer starts at 400.
         player.getPersistentData().m_128405_("KenjakuSkillTimer", 400);

@@ -3,6 +3,8 @@ package org.belvenia.commands;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.StringArgumentType;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -10,6 +12,12 @@ import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
+
+import org.belvenia.client.ClientGameData;
+import org.belvenia.data.ParticipantProfile;
+import org.belvenia.manager.CullingGameManager;
+import org.belvenia.network.ModMessages;
+import org.belvenia.network.SyncRevealedPlayersPacket;
 
 public class GuessCommand {
 
@@ -20,12 +28,12 @@ public class GuessCommand {
                             // Throws when the source is not a player, so suggestions are only
                             // produced for players.
                             ServerPlayer sender = context.getSource().m_81375_();
-                            org.belvenia.manager.CullingGameManager manager =
-                                    org.belvenia.manager.CullingGameManager.get(sender.m_284548_());
-                            org.belvenia.data.ParticipantProfile profile =
+                            CullingGameManager manager =
+                                    CullingGameManager.get(sender.m_284548_());
+                            ParticipantProfile profile =
                                     manager.getOrCreateProfile(sender.m_20148_());
 
-                            for (net.minecraft.server.level.ServerPlayer p : sender.m_284548_().m_7654_().m_6846_().m_11314_()) {
+                            for (ServerPlayer p : sender.m_284548_().m_7654_().m_6846_().m_11314_()) {
                                 // Excludes the sender and any spectators; spectators are treated
                                 // as dead, matching the check in executeGuess.
                                 if (!p.m_20148_().equals(sender.m_20148_()) && !p.m_5833_()) {
@@ -77,10 +85,10 @@ public class GuessCommand {
             return 0;
         }
 
-        org.belvenia.manager.CullingGameManager manager =
-                org.belvenia.manager.CullingGameManager.get(sender.m_284548_());
+        CullingGameManager manager =
+                CullingGameManager.get(sender.m_284548_());
 
-        org.belvenia.data.ParticipantProfile senderProfile =
+        ParticipantProfile senderProfile =
                 manager.getOrCreateProfile(sender.m_20148_());
 
         // Prevent the player from overwriting an already revealed identity
@@ -113,33 +121,33 @@ public class GuessCommand {
         manager.m_77762_();
 
         // --- Rebuild and sync the sender's known identities ---
-        java.util.Map<UUID, org.belvenia.client.ClientGameData.RevealedIdentity> clientMap = new java.util.HashMap<>();
+        Map<UUID, ClientGameData.RevealedIdentity> clientMap = new HashMap<>();
 
         // 1. Include all stored guesses
         for (UUID guessedUuid : senderProfile.getTeamGuesses().keySet()) {
             int gTeam = senderProfile.getTeamGuesses().get(guessedUuid);
             // Falls back to "Unknown" if a team guess has no matching character guess.
             String gChar = senderProfile.getCharacterGuesses().getOrDefault(guessedUuid, "Unknown");
-            clientMap.put(guessedUuid, new org.belvenia.client.ClientGameData.RevealedIdentity(gChar, gTeam));
+            clientMap.put(guessedUuid, new ClientGameData.RevealedIdentity(gChar, gTeam));
         }
 
         // 2. Force the confirmed identities over the top of the guesses
         for (UUID revealedUuid : senderProfile.getRevealedPlayers()) {
             // Reveals whose target has no profile are skipped, so any guess about that player
             // stays in the map.
-            org.belvenia.data.ParticipantProfile targetProfile = manager.getAllProfiles().get(revealedUuid);
+            ParticipantProfile targetProfile = manager.getAllProfiles().get(revealedUuid);
             if (targetProfile != null) {
                 // Runs after the guesses are added, so a confirmed identity always replaces a
                 // guess for the same player.
-                clientMap.put(revealedUuid, new org.belvenia.client.ClientGameData.RevealedIdentity(
+                clientMap.put(revealedUuid, new ClientGameData.RevealedIdentity(
                         targetProfile.getCharacterName(),
                         targetProfile.getTeamId()
                 ));
             }
         }
 
-        org.belvenia.network.ModMessages.sendToPlayer(
-                new org.belvenia.network.SyncRevealedPlayersPacket(clientMap),
+        ModMessages.sendToPlayer(
+                new SyncRevealedPlayersPacket(clientMap),
                 sender
         );
 

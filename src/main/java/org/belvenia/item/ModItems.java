@@ -2,7 +2,6 @@ package org.belvenia.item;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -22,7 +21,7 @@ public class ModItems {
      * registered by then.
      */
     public static final RegistryObject<Item> COLONY_BARRIER_ITEM = ITEMS.register("colony_barrier",
-            () -> new BlockItem((Block) ModBlocks.COLONY_BARRIER.get(), new Item.Properties()));
+            () -> new BlockItem(ModBlocks.COLONY_BARRIER.get(), new Item.Properties()));
 
     /**
      * Until this runs with the mod's event bus, no entry in ITEMS is registered.

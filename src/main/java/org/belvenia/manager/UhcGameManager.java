@@ -316,7 +316,7 @@ public class UhcGameManager {
             currentLevel.m_7654_().m_6846_().m_240416_(Component.m_237113_("§c[Kogane] THE CAGES ARE BROKEN! LET THE SLAUGHTER BEGIN!"), false);
 
             for (ServerPlayer p : currentLevel.m_7654_().m_6846_().m_11314_()) {
-                p.m_6330_(net.minecraft.sounds.SoundEvents.f_11894_, net.minecraft.sounds.SoundSource.MASTER, 1.0f, 1.0f);
+                p.m_6330_(SoundEvents.f_11894_, SoundSource.MASTER, 1.0f, 1.0f);
                 // 600 ticks is 30 seconds at amplifier 0. The three false flags hide ambient,
                 // particles and icon.
                 p.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 600, 0, false, false, false));

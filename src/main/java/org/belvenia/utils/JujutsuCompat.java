@@ -17,7 +17,7 @@ public class JujutsuCompat {
 
         // Use the mod's capability system: no maximum cursed energy means heavenly restricted.
         return entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                .map(capability -> ((JujutsucraftModVariables.PlayerVariables) capability).PlayerCursePowerMAX <= 0.0)
+                .map(capability -> capability.PlayerCursePowerMAX <= 0.0)
                 .orElse(false);
     }
 }
