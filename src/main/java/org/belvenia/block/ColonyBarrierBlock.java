@@ -57,15 +57,15 @@ public class ColonyBarrierBlock extends Block {
                 Colony closestColony = null;
                 // Holds squared distance, so no square root is needed to compare; with no colonies
                 // it stays at MAX_VALUE and nothing is chosen.
-                double minDistance = Double.MAX_VALUE;
+                double minDistanceSq = Double.MAX_VALUE;
 
                 for (Colony colony : ColonyManager.getColonies()) {
                     double dx = player.m_20185_() - colony.getCenterX();
                     double dz = player.m_20189_() - colony.getCenterZ();
                     double distanceSq = dx * dx + dz * dz;
                     // Strict less-than keeps the first colony found when two are equally close.
-                    if (distanceSq < minDistance) {
-                        minDistance = distanceSq;
+                    if (distanceSq < minDistanceSq) {
+                        minDistanceSq = distanceSq;
                         closestColony = colony;
                     }
                 }

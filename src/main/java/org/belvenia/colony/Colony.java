@@ -17,8 +17,7 @@ public class Colony {
         this.centerZ = centerZ;
         this.radius = radius;
 
-        // 2*PI / 9
-        double angleStep = 0.6981317007977318;
+        double angleStep = 2 * Math.PI / 9;
         // Spawn points sit at 70% of the radius, so with radius 100 each point is 70 blocks from
         // the center and 30 blocks inside the edge.
         double spawnRadius = this.radius * 0.7;

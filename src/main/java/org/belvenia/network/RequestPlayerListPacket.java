@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.GameType;
 import net.minecraftforge.network.NetworkEvent;
 
 import org.belvenia.colony.Colony;
@@ -38,7 +37,6 @@ public class RequestPlayerListPacket {
                 ServerPlayer targetPlayer = player.m_284548_().m_7654_().m_6846_().m_11259_(uuid);
 
                 if (targetPlayer != null) {
-                    boolean isSpectator = targetPlayer.f_8941_.m_9290_() == GameType.SPECTATOR;
                     boolean isHeavenlyRestricted = targetPlayer.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                             .map(c -> c.PlayerCursePowerMAX <= 0).orElse(false);
                     if (isHeavenlyRestricted) return;
