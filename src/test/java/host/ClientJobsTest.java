@@ -9,7 +9,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** HOST.md's job 10: the client's menus, name tags and tab list, through the console host. */
+/** The client's menus, name tags and tab list, through the console host. */
 class ClientJobsTest {
     @TempDir
     Path dir;

@@ -9,7 +9,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** HOST.md's server jobs, typed into the console host. */
+/** The server's commands, colonies and barriers, typed into the console host. */
 class ServerJobsTest {
     @TempDir
     Path dir;

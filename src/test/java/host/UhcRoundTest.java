@@ -9,7 +9,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** HOST.md's job 6: a role-play round from the start to the win, typed into the console host. */
+/** A role-play round from the start to the win, typed into the console host. */
 class UhcRoundTest {
     @TempDir
     Path dir;

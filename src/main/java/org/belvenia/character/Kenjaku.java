@@ -5,7 +5,7 @@ import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
 
 /**
- * Priority character on team 5 at level 20, with the longest list of extra advancements.
+ * Priority character on team 5 at level 20, with six extra advancements.
  */
 public class Kenjaku extends JjkCharacter {
     @Override public String getName() { return "Kenjaku"; }

@@ -6,8 +6,8 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * The only profile with profession -1; every other one here uses 0 or 1, so anything reading it
- * must accept a negative value.
+ * A curse with profession -1, like the other team 3 curses, so anything reading it must accept a
+ * negative value.
  */
 public class SmallPoxDeity extends JjkCharacter {
     @Override public String getName() {return "SmallPox Deity";}

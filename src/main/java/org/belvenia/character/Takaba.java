@@ -6,8 +6,7 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Level 9, one of only two such here along with TogeInumaki, and otherwise at the defaults for
- * known lists.
+ * Level 9, like Angel and TogeInumaki, and otherwise at the defaults for known lists.
  */
 public class Takaba extends JjkCharacter {
     @Override public String getName() {return "Takaba";}

@@ -27,7 +27,7 @@ import org.belvenia.manager.CullingRuleManager;
 import org.belvenia.TwoPlayerWorld;
 import org.junit.jupiter.api.Test;
 
-/** The rules under the server jobs, through the mod's handlers on a stand-in server. */
+/** The rules under the server's commands and events, through the mod's handlers on a stand-in server. */
 class ServerRulesTest extends TwoPlayerWorld {
 
     private int points(ServerPlayer player) { return profile(player.m_20148_()).getPoints(); }
