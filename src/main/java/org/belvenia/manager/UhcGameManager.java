@@ -288,7 +288,7 @@ public class UhcGameManager {
         // per tick. Until a sequence has been started, currentLevel is null and nothing runs.
         if (event.phase != TickEvent.Phase.END || currentLevel == null) return;
 
-        if (isUhcActive && currentLevel != null) {
+        if (isUhcActive) {
             // Check for win every 20 ticks to save performance
             if (currentLevel.m_46467_() % 20 == 0) {
                 checkWinCondition();
